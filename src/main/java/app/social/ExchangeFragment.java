@@ -46,7 +46,7 @@ public class ExchangeFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     private void loadExchanges() {
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/api/myexchanges", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, SmartSellApplication.apiBase + "myexchanges", new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
                 if (clearOnLoad) {

@@ -26,7 +26,7 @@ import com.aapbd.smartsell.SmartSellApplication;
 import com.aapbd.smartsell.WelcomeActivity;
 import com.squareup.picasso.Picasso;
 
-import utils.JsonUtils;
+import app.items.JsonFields;
 import utils.UserSession;
 
 import java.util.ArrayList;
@@ -62,12 +62,12 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
     public static boolean canLoadPage = true;
 
     private void followUser(final String userId) {
-        StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/api/Followuser", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, SmartSellApplication.apiBase + "Followuser", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    String status = JsonUtils.getString(jsonObject, "status");
+                    String status = JsonFields.getString(jsonObject, "status");
                     if (status.equalsIgnoreCase("true")) {
                         Log.v(logTag, "status true");
                         Profile.followingIds.add(userId);
@@ -104,7 +104,7 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void loadFollowings(final int page) {
-        StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/api/Followingdetails", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, SmartSellApplication.apiBase + "Followingdetails", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 final String finalResponse = response;
@@ -198,16 +198,16 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
         try {
             JSONObject mainObject = new JSONObject(strJson);
             JSONArray array = mainObject.getJSONArray("result");
-            String status = JsonUtils.getString(mainObject, "status");
+            String status = JsonFields.getString(mainObject, "status");
             if (status.equalsIgnoreCase("true")) {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
                     HashMap<String, String> map = new HashMap<String, String>();
-                    map.put("user_id", JsonUtils.getString(object, "user_id"));
-                    map.put("user_name", JsonUtils.getString(object, "user_name"));
-                    map.put("full_name", JsonUtils.getString(object, "full_name"));
-                    map.put("status", JsonUtils.getString(object, "status"));
-                    map.put("user_image", JsonUtils.getString(object, "user_image"));
+                    map.put("user_id", JsonFields.getString(object, "user_id"));
+                    map.put("user_name", JsonFields.getString(object, "user_name"));
+                    map.put("full_name", JsonFields.getString(object, "full_name"));
+                    map.put("status", JsonFields.getString(object, "status"));
+                    map.put("user_image", JsonFields.getString(object, "user_image"));
                     arrList.add(map);
                 }
             }
@@ -232,12 +232,12 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void unfollowUser(final String userId) {
-        StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/api/Unfollowuser", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, SmartSellApplication.apiBase + "Unfollowuser", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    String status = JsonUtils.getString(jsonObject, "status");
+                    String status = JsonFields.getString(jsonObject, "status");
                     if (status.equalsIgnoreCase("true")) {
                         Log.v(logTag, "status true");
                         Profile.followingIds.remove(userId);
