@@ -60,8 +60,9 @@ public class ExchangeFragment extends Fragment implements SwipeRefreshLayout.OnR
                         ExchangeParser exchangeParse = new ExchangeParser(activity);
                         arrayList.addAll(exchangeParse.parse(response));
 
-                        if (!exchanges.contains(arrayList))
-                            exchanges.addAll(arrayList);
+                        for (HashMap<String, String> exchange : arrayList)
+                            if (!exchanges.contains(exchange))
+                                exchanges.add(exchange);
                     }
                 });
 
@@ -85,6 +86,10 @@ public class ExchangeFragment extends Fragment implements SwipeRefreshLayout.OnR
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                progressView.setVisibility(View.GONE);
+                swipeLayout.setRefreshing(false);
+                clearOnLoad = false;
+                loadReady = true;
             }
         }) {
 

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener{
     public static Context context;
     RecyclerView recyclerView;
-    public static FollowingsAdapter adapter;
+    public FollowingsAdapter adapter;
     ArrayList<HashMap<String, String>> followings = new ArrayList<HashMap<String, String>>();
     androidx.recyclerview.widget.LinearLayoutManager layoutManager;
     LinearLayout emptyLayout;
@@ -58,7 +58,7 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
     int position;
     final String logTag = "Followings";
     int loadThreshold = 5;
-    public static String profileUserId = "";
+    public String profileUserId = "";
     public static boolean canLoadPage = true;
 
     private void followUser(final String userId) {
@@ -85,6 +85,8 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                Profile.followingIds.remove(userId);
+                adapter.notifyDataSetChanged();
             }
         }) {
 
@@ -116,8 +118,9 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
                 ArrayList<HashMap<String, String>> followingsArr = new ArrayList<HashMap<String, String>>();
                 followingsArr.addAll(parseFollowings(finalResponse));
 
-                if (!followings.contains(followingsArr))
-                    followings.addAll(followingsArr);
+                for (HashMap<String, String> following : followingsArr)
+                    if (!followings.contains(following))
+                        followings.add(following);
 
                 Log.v(logTag, "followingsArr" + followings);
                 if (refreshing) {
@@ -139,6 +142,9 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                refreshing = false;
+                swipeLayout.setRefreshing(false);
+                canLoadPage = true;
             }
         }) {
 
@@ -188,8 +194,8 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
         FollowingsFragment followingsFragment = new FollowingsFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
+        args.putString("profileUserId", profileUserID);
         followingsFragment.setArguments(args);
-        profileUserId = profileUserID;
         return followingsFragment;
     }
 
@@ -255,6 +261,8 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                Profile.followingIds.add(userId);
+                adapter.notifyDataSetChanged();
             }
         }) {
 
@@ -422,6 +430,7 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         position = getArguments().getInt("position");
+        profileUserId = getArguments().getString("profileUserId");
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.aapbd.smartsell.ExchangeView;
 import com.aapbd.smartsell.MainActivity;
 import com.aapbd.smartsell.R;
+import com.aapbd.smartsell.SmartSellApplication;
 
 import java.util.HashMap;
 
@@ -29,6 +30,10 @@ public class ExchangeFragmentTest extends AppHarness {
 
     private void open(String userId) throws Exception {
         start(ApiServer.DEFAULT_DATA, userId);
+        launch();
+    }
+
+    private void launch() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         fragment = (ExchangeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         await(() -> fragment.loadReady);
@@ -86,6 +91,21 @@ public class ExchangeFragmentTest extends AppHarness {
 
         assertEquals(2, ExchangeFragment.exchangeAdapter.getCount());
         assertEquals("Road bike", text(row(0), R.id.myitemName));
+    }
+
+    @Test
+    public void failedLoadsHideTheSpinnerAndLeaveRefreshOpen() throws Exception {
+        start(ApiServer.DEFAULT_DATA, "1");
+        SmartSellApplication.apiBase = server.apiBase().replace("/api/", "/down/");
+        launch();
+        assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
+        fragment.onRefresh();
+        await(() -> fragment.loadReady);
+
+        SmartSellApplication.apiBase = server.apiBase();
+        fragment.onRefresh();
+        await(() -> fragment.loadReady);
+        assertEquals(2, ExchangeFragment.exchangeAdapter.getCount());
     }
 
     @Test

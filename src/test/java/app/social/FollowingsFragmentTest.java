@@ -11,9 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aapbd.smartsell.Profile;
 import com.aapbd.smartsell.R;
+import com.aapbd.smartsell.SmartSellApplication;
 import com.aapbd.smartsell.WelcomeActivity;
 
 import org.junit.Test;
@@ -31,13 +33,16 @@ public class FollowingsFragmentTest extends AppHarness {
     /** profileUserId null opens Profile without the extra. */
     private void open(String signedIn, String profileUserId) throws Exception {
         start(ApiServer.DEFAULT_DATA, signedIn);
+        launch(profileUserId);
+    }
+
+    private void launch(String profileUserId) throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         if (profileUserId != null)
             intent.putExtra("userId", profileUserId);
         activity = Robolectric.buildActivity(Profile.class, intent).setup().get();
         fragment = (FollowingsFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        await(() -> FollowingsFragment.canLoadPage && !fragment.followings.isEmpty()
-                || activity.findViewById(R.id.nullLay).getVisibility() == View.VISIBLE);
+        await(() -> FollowingsFragment.canLoadPage);
     }
 
     private View row(int position) {
@@ -85,6 +90,33 @@ public class FollowingsFragmentTest extends AppHarness {
 
         assertEquals("karim", fragment.followings.get(0).get("user_name"));
         assertEquals("mitu", fragment.followings.get(19).get("user_name"));
+    }
+
+    @Test
+    public void failedLoadsStopTheSpinnerAndLetTheNextLoadStart() throws Exception {
+        start(ApiServer.DEFAULT_DATA, "1");
+        SmartSellApplication.apiBase = server.apiBase().replace("/api/", "/down/");
+        launch("1");
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeLayout);
+        fragment.onRefresh();
+        await(() -> !swipe.isRefreshing());
+
+        SmartSellApplication.apiBase = server.apiBase();
+        fragment.onRefresh();
+        await(() -> fragment.followings.size() == 20);
+    }
+
+    @Test
+    public void anEarlierProfileKeepsItsOwnUser() throws Exception {
+        open("1", "2");
+        FollowingsFragment first = fragment;
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeLayout);
+        launch("25");
+
+        first.onRefresh();
+        await(() -> !swipe.isRefreshing());
+        assertEquals(3, first.followings.size());
+        assertEquals("ayesha", first.followings.get(0).get("user_name"));
     }
 
     @Test

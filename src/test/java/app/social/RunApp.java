@@ -53,9 +53,9 @@ public class RunApp extends AppHarness {
         System.out.println("== Profile of user " + user + ": followings");
         printEmpty(profile.findViewById(R.id.nullLay));
         RecyclerView recycler = profile.findViewById(R.id.recyclerView);
-        for (int i = 0; i < FollowingsFragment.adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = FollowingsFragment.adapter.createViewHolder(recycler, 0);
-            FollowingsFragment.adapter.bindViewHolder((FollowingsFragment.FollowingsAdapter.FollowerViewHolder) holder, i);
+        for (int i = 0; i < followings.adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = followings.adapter.createViewHolder(recycler, 0);
+            followings.adapter.bindViewHolder((FollowingsFragment.FollowingsAdapter.FollowerViewHolder) holder, i);
             ImageView button = holder.itemView.findViewById(R.id.followStatus);
             String action = button.getVisibility() != View.VISIBLE ? "-"
                     : profile.getResources().getResourceEntryName(Shadows.shadowOf(button.getDrawable()).getCreatedFromResId());

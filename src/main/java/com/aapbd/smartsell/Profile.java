@@ -53,8 +53,9 @@ public class Profile extends FragmentActivity {
                         followingIds.clear();
                         for (int i = 0; i < result.length(); i++)
                             followingIds.add(JsonFields.getString(result.getJSONObject(i), "user_id"));
-                        if (FollowingsFragment.adapter != null)
-                            FollowingsFragment.adapter.notifyDataSetChanged();
+                        FollowingsFragment fragment = (FollowingsFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+                        if (fragment != null && fragment.adapter != null)
+                            fragment.adapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
