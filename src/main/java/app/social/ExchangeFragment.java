@@ -140,7 +140,7 @@ public class ExchangeFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listView = (ListView) getView().findViewById(R.id.listView);
+        listView = getView().findViewById(R.id.listView);
         progressView = getView().findViewById(R.id.progress);
         nullLayout = getView().findViewById(R.id.nullLay);
         swipeLayout = getView().findViewById(R.id.swipeLayout);
@@ -207,15 +207,15 @@ public class ExchangeFragment extends Fragment implements SwipeRefreshLayout.OnR
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.exchange_list_item, parent, false);
                 holder = new ExchangeViewHolder();
-                holder.myItemImage = (ImageView) convertView.findViewById(R.id.myitemImage);
-                holder.exItemImage = (ImageView) convertView.findViewById(R.id.exitemImage);
-                holder.exItemName = (TextView) convertView.findViewById(R.id.exitemName);
-                holder.myItemName = (TextView) convertView.findViewById(R.id.myitemName);
-                holder.viewButton = (TextView) convertView.findViewById(R.id.view);
-                holder.statusText = (TextView) convertView.findViewById(R.id.status);
-                holder.timeText = (TextView) convertView.findViewById(R.id.time);
-                holder.exchangerImage = (ImageView) convertView.findViewById(R.id.userImage);
-                holder.exchangerName = (TextView) convertView.findViewById(R.id.userName);
+                holder.myItemImage = convertView.findViewById(R.id.myitemImage);
+                holder.exItemImage = convertView.findViewById(R.id.exitemImage);
+                holder.exItemName = convertView.findViewById(R.id.exitemName);
+                holder.myItemName = convertView.findViewById(R.id.myitemName);
+                holder.viewButton = convertView.findViewById(R.id.view);
+                holder.statusText = convertView.findViewById(R.id.status);
+                holder.timeText = convertView.findViewById(R.id.time);
+                holder.exchangerImage = convertView.findViewById(R.id.userImage);
+                holder.exchangerName = convertView.findViewById(R.id.userName);
                 convertView.setTag(holder);
             } else {
                 holder = (ExchangeViewHolder) convertView.getTag();

@@ -42,7 +42,7 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
     RecyclerView recyclerView;
     public FollowingsAdapter adapter;
     ArrayList<HashMap<String, String>> followings = new ArrayList<HashMap<String, String>>();
-    androidx.recyclerview.widget.LinearLayoutManager layoutManager;
+    LinearLayoutManager layoutManager;
     LinearLayout emptyLayout;
     private boolean loadReady = true;
     int visibleCount;
@@ -231,7 +231,7 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
     private void setupList() {
 
         recyclerView.setHasFixedSize(true);
-        layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context);
+        layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new FollowingsAdapter(followings);
         recyclerView.setAdapter(adapter);
@@ -326,10 +326,10 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
 
             public FollowerViewHolder(View itemView) {
                 super(itemView);
-                userImageView = (ImageView) itemView.findViewById(R.id.userImage);
-                followButton = (ImageView) itemView.findViewById(R.id.followStatus);
-                nameText = (TextView) itemView.findViewById(R.id.userName);
-                locationText = (TextView) itemView.findViewById(R.id.location);
+                userImageView = itemView.findViewById(R.id.userImage);
+                followButton = itemView.findViewById(R.id.followStatus);
+                nameText = itemView.findViewById(R.id.userName);
+                locationText = itemView.findViewById(R.id.location);
                 followButton.setOnClickListener(this);
                 userImageView.setOnClickListener(this);
             }
@@ -437,9 +437,9 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.followings, container, false);
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
-        emptyLayout = (LinearLayout) v.findViewById(R.id.nullLay);
-        swipeLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeLayout);
+        recyclerView = v.findViewById(R.id.recyclerView);
+        emptyLayout = v.findViewById(R.id.nullLay);
+        swipeLayout = v.findViewById(R.id.swipeLayout);
 
         return v;
     }
