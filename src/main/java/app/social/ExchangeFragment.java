@@ -56,11 +56,7 @@ public class ExchangeFragment extends Fragment implements SwipeRefreshLayout.OnR
                 ((Activity) activity).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
-                        ExchangeParser exchangeParse = new ExchangeParser(activity);
-                        arrayList.addAll(exchangeParse.parse(response));
-
-                        for (HashMap<String, String> exchange : arrayList)
+                        for (HashMap<String, String> exchange : new ExchangeParser(activity).parse(response))
                             if (!exchanges.contains(exchange))
                                 exchanges.add(exchange);
                     }
@@ -172,8 +168,7 @@ public class ExchangeFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.exchangefragment, container, false);
-        return v;
+        return inflater.inflate(R.layout.exchangefragment, container, false);
     }
 
     public class ExchangeAdapter extends BaseAdapter {

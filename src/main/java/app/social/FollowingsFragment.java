@@ -109,16 +109,12 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
         StringRequest request = new StringRequest(Request.Method.POST, SmartSellApplication.apiBase + "Followingdetails", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                final String finalResponse = response;
                 Log.v(logTag, "getFollowingsRes=" + response);
                 if (refreshing) {
                     followings.clear();
                 }
 
-                ArrayList<HashMap<String, String>> followingsArr = new ArrayList<HashMap<String, String>>();
-                followingsArr.addAll(parseFollowings(finalResponse));
-
-                for (HashMap<String, String> following : followingsArr)
+                for (HashMap<String, String> following : parseFollowings(response))
                     if (!followings.contains(following))
                         followings.add(following);
 
@@ -150,8 +146,7 @@ public class FollowingsFragment extends Fragment implements SwipeRefreshLayout.O
 
             @Override
             protected Map<String, String> getParams() {
-                final int myPage = page;
-                final int offset = myPage * 20;
+                final int offset = page * 20;
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("api_username", "YOUR_API_USERNAME");
                 params.put("api_password", "YOUR_API_PASSWORD");
